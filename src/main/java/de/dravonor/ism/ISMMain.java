@@ -80,7 +80,13 @@ public class ISMMain {
         Launcher.launch((String[]) null);
         ResourceLoader.load();
         FMLCommonHandler.instance().bus().register(new ForgeEventHandler());
-        // Only the two colour blocks are placed in the creative tab here.
+        for (int i = 0; i < blocks.length; i++) {
+            registerBlock(blocks[i], blockTextures[i]);
+        }
+        for (int i = 0; i < items.length; i++) {
+            registerItem(items[i], itemNames[i]);
+        }
+        // Of the blocks, only the two colour blocks are placed in the creative tab.
         greenBlock.func_149647_a(creativeTab);
         redBlock.func_149647_a(creativeTab);
     }

@@ -1,0 +1,5 @@
+package app;
+
+public interface ModConstants {
+    String DATA_FOLDER = "data";
+}

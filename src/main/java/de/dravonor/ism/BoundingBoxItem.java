@@ -1,0 +1,6 @@
+package de.dravonor.ism;
+
+import net.minecraft.item.Item;
+
+public class BoundingBoxItem extends Item {
+}

@@ -1,0 +1,8 @@
+package jsonparser;
+
+public class JsonParseException extends Exception {
+
+    public JsonParseException(String message) {
+        super(message);
+    }
+}

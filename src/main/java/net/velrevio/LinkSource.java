@@ -1,0 +1,15 @@
+package net.velrevio;
+
+public enum LinkSource {
+    POSTS("posts"), LIBRARY("library");
+
+    private final String tag;
+
+    LinkSource(String tag) {
+        this.tag = tag;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+}

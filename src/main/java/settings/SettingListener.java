@@ -1,0 +1,5 @@
+package settings;
+
+public interface SettingListener {
+    void changed(String value);
+}
