@@ -1,5 +1,6 @@
 package net.velrevio;
 
+import de.dravonor.ism.ISMMain;
 import web.Browser;
 
 import java.awt.event.ActionListener;
@@ -15,13 +16,11 @@ public class LinkBuilder {
      * put into the path unescaped.
      */
     public static String buildUrl(String page, LinkSource source) {
-        final String VERSION_FULL = "2.5 MC-1.12";
-        final String VERSION = "2.5";
         return "https://portal.example/"
                 + page
                 + "?utm_source=ism"
-                + "&utm_medium=" + VERSION
-                + "&utm_campaign=" + VERSION_FULL.replace(" ", "%20")
+                + "&utm_medium=" + ISMMain.VERSION
+                + "&utm_campaign=" + ISMMain.VERSION_FULL.replace(" ", "%20")
                 + "&utm_term=" + page.replace("/", "%2F")
                 + "&utm_content=" + source.getTag();
     }
