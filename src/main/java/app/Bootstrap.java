@@ -3,6 +3,7 @@ package app;
 import java.io.File;
 
 import core.Framework;
+import de.dravonor.ism.ISMMain;
 import gui.GuiConstants;
 import lang.Language;
 import log.Logger;
@@ -22,7 +23,7 @@ public class Bootstrap implements ModConstants, GuiConstants {
         // Both framework parts are registered before Framework.init runs.
         Framework.init();
         Logger.setLevel(Integer.MAX_VALUE);
-        Logger.setPrefix("2.5 MC-1.12" + "\t");
+        Logger.setPrefix(ISMMain.VERSION_FULL + "\t");
         new File(Framework.getDirectory() + DATA_FOLDER).mkdirs();
         // Every setting and listener is declared before Settings.load reads the config file.
         Settings.addString("MainFrame", "d");
@@ -51,8 +52,7 @@ public class Bootstrap implements ModConstants, GuiConstants {
         StartupTasks.run();
         // The update check runs on its own thread, so start returns without waiting on the
         // network. Its result is stored through setInitDone.
-        Thread thread = new Thread(() -> UpdateChecker.setInitDone(UpdateChecker.checkUpdate(new UpdateChecker())));
-        thread.start();
+        new Thread(() -> UpdateChecker.setInitDone(UpdateChecker.checkUpdate(new UpdateChecker()))).start();
     }
 
     public static void setReady(boolean ready) {
