@@ -12,7 +12,6 @@ import net.minecraft.client.renderer.ItemModelMesher;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
-import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Mod;
@@ -133,10 +132,8 @@ public class ISMMain {
     private static void registerItemModel(ItemModelMesher mesher, Item item, String name, String prefix) {
         // Only metadata 0 is mapped, using the "inventory" variant, for example
         // "ism:item_explorer".
-        final ModelResourceLocation model = new ModelResourceLocation(ISMMain.MOD_ID + ":" + prefix + name, "inventory");
-        ModelLoader.registerItemVariants(item, new ResourceLocation[] {
-                model
-        });
+        final ModelResourceLocation model = new ModelResourceLocation(MOD_ID + ":" + prefix + name, "inventory");
+        ModelLoader.registerItemVariants(item, model);
         mesher.func_178086_a(item, 0, model);
     }
 }
